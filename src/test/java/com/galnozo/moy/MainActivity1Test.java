@@ -41,7 +41,7 @@ public class MainActivity1Test {
 
 	/** Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity. */
 	@SuppressWarnings("unchecked")
-	static ActivityController<MainActivity1> start() throws Exception {
+	private static ActivityController<MainActivity1> start() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<MainActivity1> launcher = (Class<MainActivity1>) Class.forName(launch.getComponent().getClassName());
@@ -75,6 +75,11 @@ public class MainActivity1Test {
 
 	private static long vibrated(MainActivity1 activity) {
 		return shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+	}
+
+	private static void pressBack(MainActivity1 activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	private static AlertDialog answer(String title, int button) {
@@ -189,13 +194,11 @@ public class MainActivity1Test {
 		MainActivity1 activity = controller.get();
 		tap(activity);
 
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack(activity);
 		assertFalse(answer("Exit?", DialogInterface.BUTTON_NEGATIVE).isShowing());
 		assertFalse(activity.isFinishing());
 
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		pressBack(activity);
 		answer("Exit?", DialogInterface.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
 		assertEquals(Again.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
