@@ -778,6 +778,26 @@ public class MainActivity1 extends Activity {
 
 			// onResume runs after onCreate, so a saved count replaces 200000 before the first tap.
 			count = mSettings.getInt(APP_PREFERENCES_COUNTER, 0);
+
+			// Show the restored count and its stage's image, using the same (lower, upper] ranges
+			// as a tap; 0 alone shows ja27.
+			TextView counterText = (TextView) findViewById(R.id.textView1);
+			counterText.setText("" + count);
+			int[] stageLower = {199975, 199900, 199800, 199200, 198200, 195200, 190200, 172000, 170000,
+					160000, 150000, 130000, 120000, 110000, 100000, 90000, 80000, 70000, 60000, 50000,
+					40000, 30000, 20000, 10000, 4000, 0, -1};
+			int[] stageImage = {R.drawable.ja0, R.drawable.ja2, R.drawable.ja3, R.drawable.ja4,
+					R.drawable.ja5, R.drawable.ja6, R.drawable.ja7, R.drawable.ja8, R.drawable.ja9,
+					R.drawable.ja10, R.drawable.ja11, R.drawable.ja12, R.drawable.ja13, R.drawable.ja14,
+					R.drawable.ja15, R.drawable.ja16, R.drawable.ja17, R.drawable.ja18, R.drawable.ja19,
+					R.drawable.ja20, R.drawable.ja21, R.drawable.ja22, R.drawable.ja23, R.drawable.ja24,
+					R.drawable.ja25, R.drawable.ja26, R.drawable.ja27};
+			for (int i = 0; count <= 200000 && i < stageLower.length; i++) {
+				if (count > stageLower[i]) {
+					butCrowsCounter.setBackgroundResource(stageImage[i]);
+					break;
+				}
+			}
 		}
 
 	}

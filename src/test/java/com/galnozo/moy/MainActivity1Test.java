@@ -133,6 +133,7 @@ public class MainActivity1Test {
 	@Test
 	public void countStopsAtZero() throws Exception {
 		MainActivity1 activity = startAt(1);
+		assertEquals(R.drawable.ja26, image(activity));
 
 		tap(activity);
 		assertEquals("0", shown(activity));
@@ -150,7 +151,7 @@ public class MainActivity1Test {
 
 		tap(activity);
 
-		assertEquals("", shown(activity));
+		assertEquals("200010", shown(activity));
 		assertTrue(played(activity).isEmpty());
 		assertEquals(200010, activity.count);
 	}
@@ -184,6 +185,8 @@ public class MainActivity1Test {
 		assertEquals(199998, prefs().getInt(MainActivity1.APP_PREFERENCES_COUNTER, 0));
 
 		MainActivity1 again = start().get();
+		assertEquals("199998", shown(again));
+		assertEquals(R.drawable.ja0, image(again));
 		tap(again);
 		assertEquals("199997", shown(again));
 	}
