@@ -732,8 +732,15 @@ public class MainActivity1 extends Activity {
 			Toast.makeText(this," "+fileName, Toast.LENGTH_SHORT).show();
 			return -1;
 		}
-		// The loading priority is 1. The id is returned before loading finishes.
-		return mSoundPool.load(afd, 1);
+		// The loading priority is 1. The id is returned before loading finishes; the pool keeps
+		// its own copy of the descriptor, so this one is closed.
+		int soundId = mSoundPool.load(afd, 1);
+		try {
+			afd.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return soundId;
 	}
 
 	@Override
@@ -813,5 +820,12 @@ public class MainActivity1 extends Activity {
 		editor.putInt(APP_PREFERENCES_COUNTER, count);
 		editor.apply();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Each activity instance creates its own pool in onCreate.
+		mSoundPool.release();
 	}
 }
