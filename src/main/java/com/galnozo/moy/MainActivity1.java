@@ -296,13 +296,11 @@ public class MainActivity1 extends Activity {
 				// 5000, 18200, 2000, then mostly 10000 taps.
 				if (count <= 200000 && count > 199975) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja0);
 				}
 
 				if (count == 199975) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					// Each milestone gives a 200 ms vibration plus the second sound, on top of the
 					// first sound that every tap plays.
@@ -313,13 +311,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 199975 && count > 199900) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja2);
 				}
 
 				if (count == 199900) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -328,13 +324,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 199900 && count > 199800) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja3);
 				}
 
 				if (count == 199800) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -343,13 +337,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 199800 && count > 199200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja4);
 				}
 
 				if (count == 199200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -358,13 +350,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 199200 && count > 198200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja5);
 				}
 
 				if (count == 198200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -373,13 +363,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 198200 && count > 195200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja6);
 				}
 
 				if (count == 195200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -388,13 +376,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 195200 && count > 190200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja7);
 				}
 
 				if (count == 190200) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -403,13 +389,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 190200 && count > 172000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja8);
 				}
 
 				if (count == 172000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -418,13 +402,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 172000 && count > 170000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja9);
 				}
 
 				if (count == 170000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -433,13 +415,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 170000 && count > 160000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja10);
 				}
 
 				if (count == 160000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -448,13 +428,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 160000 && count > 150000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja11);
 				}
 
 				if (count == 150000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -463,13 +441,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 150000 && count > 130000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja12);
 				}
 
 				if (count == 130000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -477,13 +453,11 @@ public class MainActivity1 extends Activity {
 				}
 				if (count <= 130000 && count > 120000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja13);
 				}
 
 				if (count == 120000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -492,13 +466,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 120000 && count > 110000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja14);
 				}
 
 				if (count == 110000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -507,13 +479,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 110000 && count > 100000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja15);
 				}
 
 				if (count == 100000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -522,13 +492,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 100000 && count > 90000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja16);
 				}
 
 				if (count == 90000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -537,13 +505,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 90000 && count > 80000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja17);
 				}
 
 				if (count == 80000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -552,13 +518,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 80000 && count > 70000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja18);
 				}
 
 				if (count == 70000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -567,13 +531,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 70000 && count > 60000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja19);
 				}
 
 				if (count == 60000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -582,13 +544,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 60000 && count > 50000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja20);
 				}
 
 				if (count == 50000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -597,13 +557,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 50000 && count > 40000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja21);
 				}
 
 				if (count == 40000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -611,13 +569,11 @@ public class MainActivity1 extends Activity {
 				}
 				if (count <= 40000 && count > 30000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja22);
 				}
 
 				if (count == 30000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -626,13 +582,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 30000 && count > 20000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja23);
 				}
 
 				if (count == 20000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -641,13 +595,11 @@ public class MainActivity1 extends Activity {
 
 				if (count <= 20000 && count > 10000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja24);
 				}
 
 				if (count == 10000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -655,13 +607,11 @@ public class MainActivity1 extends Activity {
 				}
 				if (count <= 10000 && count > 4000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja25);
 				}
 
 				if (count == 4000) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
@@ -672,13 +622,11 @@ public class MainActivity1 extends Activity {
 				// set.
 				if (count <= 4000 && count > 0) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					butCrowsCounter.setBackgroundResource(R.drawable.ja26);
 				}
 
 				if (count == 0) {
 					butCrowsCounter.startAnimation(animationShake);
-					TextView counterText = (TextView) findViewById(R.id.textView1);
 					Vibrator vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 					vibe.vibrate(200);
 					playSound(cowSound2);
