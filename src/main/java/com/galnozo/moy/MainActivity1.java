@@ -233,8 +233,6 @@ public class MainActivity1 extends Activity {
 				alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 
-						mSettings.contains(APP_PREFERENCES_COUNTER);
-						count = mSettings.getInt(APP_PREFERENCES_COUNTER, 0);
 						SharedPreferences.Editor editor = mSettings.edit();
 						// The stored value is 200001, but count becomes 200000 after the
 						// pre-decrement below. The stored value stays 200001 until onPause writes
