@@ -50,7 +50,7 @@ public class MainActivity1 extends Activity {
 	int count = 200000;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	Button butCrowsCounter;
-	Button butCrowsCounter2;
+	Button butResetCounter;
 	Animation animationEnlarge;
 	Animation animationShrink;
 	AnimationDrawable frameAnimation;
@@ -216,11 +216,11 @@ public class MainActivity1 extends Activity {
 
 		imageView8.startAnimation(imageMoveAnim8);
 
-		butCrowsCounter2 = (Button) findViewById(R.id.imageView99);
+		butResetCounter = (Button) findViewById(R.id.imageView99);
 
 		// butCrowsCounter is assigned only further down, but this handler reads it only when
 		// clicked, after onCreate has finished.
-		butCrowsCounter2.setOnClickListener(new View.OnClickListener() {
+		butResetCounter.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressLint("NewApi")
 			@SuppressWarnings("deprecation")
